@@ -52,8 +52,7 @@ public final class PbftServiceGrpc {
           PbftServiceGrpc.getPingPongTimeMethod = getPingPongTimeMethod =
               io.grpc.MethodDescriptor.<CommonProto.PingTime, CommonProto.PongTime>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .setFullMethodName(generateFullMethodName(
-                  "PbftService", "PingPongTime"))
+              .setFullMethodName(generateFullMethodName(SERVICE_NAME, "PingPongTime"))
               .setSampledToLocalTracing(true)
               .setRequestMarshaller(io.grpc.protobuf.ProtoUtils.marshaller(
                   CommonProto.PingTime.getDefaultInstance()))
@@ -88,8 +87,7 @@ public final class PbftServiceGrpc {
           PbftServiceGrpc.getExchangePbftStatusMethod = getExchangePbftStatusMethod =
               io.grpc.MethodDescriptor.<PbftProto.PbftStatus, PbftProto.PbftStatus>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .setFullMethodName(generateFullMethodName(
-                  "PbftService", "exchangePbftStatus"))
+              .setFullMethodName(generateFullMethodName(SERVICE_NAME, "exchangePbftStatus"))
               .setSampledToLocalTracing(true)
               .setRequestMarshaller(io.grpc.protobuf.ProtoUtils.marshaller(
                   PbftProto.PbftStatus.getDefaultInstance()))
@@ -120,8 +118,7 @@ public final class PbftServiceGrpc {
           PbftServiceGrpc.getGetPbftBlockListMethod = getGetPbftBlockListMethod =
               io.grpc.MethodDescriptor.<CommonProto.Offset, PbftProto.PbftBlockList>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .setFullMethodName(generateFullMethodName(
-                  "PbftService", "getPbftBlockList"))
+              .setFullMethodName(generateFullMethodName(SERVICE_NAME, "getPbftBlockList"))
               .setSampledToLocalTracing(true)
               .setRequestMarshaller(io.grpc.protobuf.ProtoUtils.marshaller(
                   CommonProto.Offset.getDefaultInstance()))
@@ -152,8 +149,7 @@ public final class PbftServiceGrpc {
           PbftServiceGrpc.getMulticastPbftMessageMethod = getMulticastPbftMessageMethod =
               io.grpc.MethodDescriptor.<PbftProto.PbftMessage, CommonProto.Empty>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .setFullMethodName(generateFullMethodName(
-                  "PbftService", "multicastPbftMessage"))
+              .setFullMethodName(generateFullMethodName(SERVICE_NAME, "multicastPbftMessage"))
               .setSampledToLocalTracing(true)
               .setRequestMarshaller(io.grpc.protobuf.ProtoUtils.marshaller(
                   PbftProto.PbftMessage.getDefaultInstance()))
@@ -184,8 +180,7 @@ public final class PbftServiceGrpc {
           PbftServiceGrpc.getBroadcastPbftBlockMethod = getBroadcastPbftBlockMethod =
               io.grpc.MethodDescriptor.<PbftProto.PbftBlock, CommonProto.Empty>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .setFullMethodName(generateFullMethodName(
-                  "PbftService", "broadcastPbftBlock"))
+              .setFullMethodName(generateFullMethodName(SERVICE_NAME, "broadcastPbftBlock"))
               .setSampledToLocalTracing(true)
               .setRequestMarshaller(io.grpc.protobuf.ProtoUtils.marshaller(
                   PbftProto.PbftBlock.getDefaultInstance()))
@@ -216,8 +211,7 @@ public final class PbftServiceGrpc {
           PbftServiceGrpc.getMulticastTransactionMethod = getMulticastTransactionMethod =
               io.grpc.MethodDescriptor.<Proto.Transaction, CommonProto.Empty>newBuilder()
               .setType(io.grpc.MethodDescriptor.MethodType.UNARY)
-              .setFullMethodName(generateFullMethodName(
-                  "PbftService", "multicastTransaction"))
+              .setFullMethodName(generateFullMethodName(SERVICE_NAME, "multicastTransaction"))
               .setSampledToLocalTracing(true)
               .setRequestMarshaller(io.grpc.protobuf.ProtoUtils.marshaller(
                   Proto.Transaction.getDefaultInstance()))
